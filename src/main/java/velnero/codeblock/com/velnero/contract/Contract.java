@@ -1,0 +1,11 @@
+package velnero.codeblock.com.velnero.contract;
+
+public interface Contract {
+
+    /**
+     * Declares no members, so implementers owe nothing.
+     */
+    public interface Callback{
+
+    }
+}
