@@ -27,18 +27,18 @@ public class FacebookBannerAdListener implements AdListener {
 
     // banner loaded
     @Override
-    public void a(Ad facebookAd) {
+    public void onAdLoaded(Ad facebookAd) {
         // Hands back the same AdView given at construction.
         listener.onAdLoaded(adView);
     }
 
     @Override
     public void onError(Ad facebookAd, AdError facebookAdError) {
-        Log.d(TAG, "FacebookCustomEventBanner Error:" + facebookAdError.b());
+        Log.d(TAG, "FacebookCustomEventBanner Error:" + facebookAdError.getErrorMessage());
         int err;
         // Only the two codes below map to specific errors. Every other code is reported as no
         // fill.
-        switch (facebookAdError.a()) {
+        switch (facebookAdError.getErrorCode()) {
             case 1000: { // network error
                 err = AdRequest.ERROR_CODE_NETWORK_ERROR;
                 break;
@@ -57,7 +57,7 @@ public class FacebookBannerAdListener implements AdListener {
 
     // banner clicked
     @Override
-    public void b(Ad facebookAd) {
+    public void onAdClicked(Ad facebookAd) {
         // A single click is reported as a click, an open and leaving the application, in this
         // order.
         listener.onAdClicked();
@@ -67,7 +67,7 @@ public class FacebookBannerAdListener implements AdListener {
 
     // impression logged
     @Override
-    public void c(Ad facebookAd) {
+    public void onLoggingImpression(Ad facebookAd) {
         // Impressions are only logged, never forwarded to the listener.
         Log.d(TAG, "FacebookCustomEventBanner impression logged!");
     }

@@ -21,7 +21,7 @@ public class FacebookCustomEventBanner implements CustomEventBanner {
     public void onDestroy() {
         // adView stays null until requestBannerAd runs, so destroy before a request does nothing.
         if (adView != null) {
-            adView.b();
+            adView.destroy();
         }
     }
 
@@ -43,8 +43,8 @@ public class FacebookCustomEventBanner implements CustomEventBanner {
                                 MediationAdRequest mediationAdRequest,
                                 Bundle bundle) {
         // The requested adSize is not used. Every banner gets the same fixed SDK size.
-        adView = new AdView(context, s, com.facebook.ads.AdSize.c);// create banner
+        adView = new AdView(context, s, com.facebook.ads.AdSize.BANNER_HEIGHT_50);// create banner
         adView.setAdListener(new FacebookBannerAdListener(customEventBannerListener, adView));
-        adView.a();
+        adView.loadAd();
     }
 }

@@ -3,7 +3,7 @@ package velnero.codeblock.com.velnero.repository;
 import android.util.Log;
 
 import retrofit2.Call;
-import velnero.codeblock.com.velnero.contract.Callback;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import velnero.codeblock.com.velnero.model.search.SearchResult;

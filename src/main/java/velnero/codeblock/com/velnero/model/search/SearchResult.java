@@ -57,6 +57,11 @@ public class SearchResult {
 
             public Thumbnail getDefaultThumbnail(){return defaultThumbnail;}
 
+            @SerializedName("high")
+            private Thumbnail high;
+
+            public Thumbnail getHigh(){return high;}
+
             public class Thumbnail{
 
                 @SerializedName("url")

@@ -13,9 +13,10 @@ public class ServiceFactory {
      */
     public static SearchService createSearchService() {
 
-        // The trailing slash is required so the relative "search" path resolves under v3.
+        // The trailing slash is required so the relative "search" path resolves under v3. The
+        // search.base.url system property points the app at another server, such as the stand-in.
         return new Retrofit.Builder()
-                .baseUrl("https://www.googleapis.com/youtube/v3/")
+                .baseUrl(System.getProperty("search.base.url", "https://www.googleapis.com/youtube/v3/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(createHttpClient())
                 .build()
@@ -28,7 +29,7 @@ public class ServiceFactory {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         // 요청과 응답 본문까지 로그로 출력
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        ahc.a(interceptor);
+        ahc.addInterceptor(interceptor);
         return ahc.build();
     }
 }

@@ -20,6 +20,7 @@ import velnero.codeblock.com.velnero.database.MusicDbHelper;
 import velnero.codeblock.com.velnero.focusing.R;
 import velnero.codeblock.com.velnero.repository.SearchRepository;
 import velnero.codeblock.com.velnero.model.search.FavoriteItem;
+import velnero.codeblock.com.velnero.model.search.SearchResult;
 import velnero.codeblock.com.velnero.utility.Counter;
 import velnero.codeblock.com.velnero.utility.ToastUtils;
 import velnero.codeblock.com.velnero.view.best.Adapter.BestAdapter;
@@ -34,9 +35,9 @@ import velnero.codeblock.com.velnero.view.player.VideoPlayerActivity;
  */
 public class BestFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, BestContract.BestView {
 
-    @BindView
+    @BindView(R.id.rv_best)
     RecyclerView bestRv;
-    @BindView
+    @BindView(R.id.refreshLayout)
     SwipeRefreshLayout refreshLayout;
 
     private BestPresenter presenter;
@@ -60,20 +61,20 @@ public class BestFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     }
 
     private void initViews() {
-        database = new MusicDbHelper(i());
+        database = new MusicDbHelper(getContext());
         presenter = new BestPresenter();
         presenter.setView(this);
-        adapter = new BestAdapter(i());
+        adapter = new BestAdapter(getContext());
         presenter.setAdapter(adapter);
         presenter.setModel(new SearchRepository());
 
         bestRv.setAdapter(adapter);
-        bestRv.setLayoutManager(new LinearLayoutManager(i()));
+        bestRv.setLayoutManager(new LinearLayoutManager(getContext()));
 
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setColorSchemeColors(getResources().getIntArray(R.array.google_colors));
 
-        bestRv.a(new RecyclerView.OnScrollListener() {
+        bestRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -81,8 +82,8 @@ public class BestFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 LinearLayoutManager layoutManager= (LinearLayoutManager) recyclerView.getLayoutManager();
 
                 // 마지막 아이템까지 스크롤하면 다음 페이지를 불러온다
-                if(layoutManager.p()==recyclerView.getAdapter().getItemCount()-1){
-                    ToastUtils.showLoading(i());
+                if(layoutManager.findLastCompletelyVisibleItemPosition()==recyclerView.getAdapter().getItemCount()-1){
+                    ToastUtils.showLoading(getContext());
                     // Same arguments as the first load except query in the fifth slot. query stays
                     // null until showVideoId stores a non-empty value.
                     presenter.loadVideos("snippet", "", 50, "relevance", query, "집중력음악", "kr", "/m/04rlf", "video", "YOUR_API_KEY",false);
@@ -90,7 +91,7 @@ public class BestFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             }
         });
 
-        FloatingActionButton favoriteBtn = (FloatingActionButton) k().findViewById(R.id.fab);
+        FloatingActionButton favoriteBtn = (FloatingActionButton) getActivity().findViewById(R.id.fab);
         // attachToRecyclerView makes the button hide and show as the list scrolls.
         favoriteBtn.attachToRecyclerView(bestRv);
     }
@@ -112,7 +113,7 @@ public class BestFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
     @Override
     public void showEmptyState() {
-        if(refreshLayout.b()){
+        if(refreshLayout.isRefreshing()){
             refreshLayout.setRefreshing(false);
         }
         // Runs after every load, so the loading indicator is hidden whether the load came from
@@ -123,7 +124,7 @@ public class BestFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     @Override
     public void hideEmptyState() {
         //실패했을때 보여주는부분.  api 호출을 실패할 경우
-        ToastUtils.showToast(i(),R.string.list_load_fail_message);
+        ToastUtils.showToast(getContext(),R.string.list_load_fail_message);
         ToastUtils.hideLoading();
     }
 
@@ -143,10 +144,10 @@ public class BestFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public void onItemClick(final int position) {
 
         //위에서 받아온 아이템안에서 필요한 값을 추출하기
-        String videoId=adapter.getItem(position).getId().getVideoId();
+        String videoId=((SearchResult) adapter.getItem(position)).getId().getVideoId();
 
         //플레이어 화면을 띄우기 위한 인텐트 생성
-        Intent intent=new Intent(i(),VideoPlayerActivity.class);
+        Intent intent=new Intent(getContext(),VideoPlayerActivity.class);
         intent.putExtra("key_video_id",videoId);
         // Counts each tap that opens the player, before the activity starts.
         Counter.count++;
@@ -157,29 +158,29 @@ public class BestFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     @Override
     public void onItemLongClick(int position) {
 
-        final FavoriteDialog dialog=new FavoriteDialog(i());
+        final FavoriteDialog dialog=new FavoriteDialog(getContext());
 
         // The row is read when confirm is pressed, not when the dialog opens, so position must
         // still be valid then.
         dialog.setConfirmListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String videoId=adapter.getItem(position).getId().getVideoId();
-                String title=adapter.getItem(position).getSnippet().getTitle();
-                String content=adapter.getItem(position).getSnippet().getDescription();
+                String videoId=((SearchResult) adapter.getItem(position)).getId().getVideoId();
+                String title=((SearchResult) adapter.getItem(position)).getSnippet().getTitle();
+                String content=((SearchResult) adapter.getItem(position)).getSnippet().getDescription();
                 // Every level of this chain must be present in the JSON. A missing snippet,
                 // thumbnails or default entry throws NullPointerException here.
-                String thumbnail=adapter.getItem(position).getSnippet().getThumbnails().getDefaultThumbnail().getUrl();
+                String thumbnail=((SearchResult) adapter.getItem(position)).getSnippet().getThumbnails().getDefaultThumbnail().getUrl();
 
                 FavoriteItem item=new FavoriteItem(videoId,title,content,thumbnail);
 
                 // The dialog stays open when the video is already a favourite, and closes only
                 // after addFavorite has run.
                 if(database.isFavorite(videoId)){
-                    ToastUtils.showToast(i(),i().getResources().getString(R.string.favorite_already));
+                    ToastUtils.showToast(getContext(),getContext().getResources().getString(R.string.favorite_already));
                 }else {
                     database.addFavorite(item);
-                    ToastUtils.showToast(i(), i().getResources().getString(R.string.favorite_complete));
+                    ToastUtils.showToast(getContext(), getContext().getResources().getString(R.string.favorite_complete));
                     dialog.dismiss();
                 }
             }

@@ -22,6 +22,13 @@ public class BestFragment_ViewBinding implements Unbinder {
 
     }
 
+    @Override
+    public void unbind() {
+        BestFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
 
-
+        target.refreshLayout = null;
+        target.bestRv = null;
+    }
 }

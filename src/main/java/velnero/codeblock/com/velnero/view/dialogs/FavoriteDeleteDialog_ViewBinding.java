@@ -21,4 +21,14 @@ public class FavoriteDeleteDialog_ViewBinding implements Unbinder {
         target.confirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'confirm'", TextView.class);
         target.cancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'cancel'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        FavoriteDeleteDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.confirm = null;
+        target.cancel = null;
+    }
 }

@@ -20,4 +20,13 @@ public class NativeAdsDialog_ViewBinding implements Unbinder {
 
         target.mAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'mAdView'", AdView.class);
     }
+
+    @Override
+    public void unbind() {
+        NativeAdsDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mAdView = null;
+    }
 }

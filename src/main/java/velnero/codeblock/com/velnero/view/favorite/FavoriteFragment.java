@@ -52,12 +52,12 @@ public class FavoriteFragment extends Fragment implements SwipeRefreshLayout.OnR
      * and adapter before its data source.
      */
     private void initViews() {
-        store = new MusicDbHelper(i());
+        store = new MusicDbHelper(getContext());
         presenter = new FavoritePresenter();
         presenter.setView(this);
 
-        layoutManager = new LinearLayoutManager(i());
-        adapter = new FavoriteAdapter(i());
+        layoutManager = new LinearLayoutManager(getContext());
+        adapter = new FavoriteAdapter(getContext());
         presenter.setAdapter(adapter);
         presenter.setDataSource(new SearchRepository());
 
@@ -66,16 +66,16 @@ public class FavoriteFragment extends Fragment implements SwipeRefreshLayout.OnR
 
         // Refresh
         refreshLayout.setOnRefreshListener(this);
-        refreshLayout.setColorSchemeColors(l().getIntArray(R.array.google_colors));
+        refreshLayout.setColorSchemeColors(getResources().getIntArray(R.array.google_colors));
 
 
         // FAB
-        FloatingActionButton fab = (FloatingActionButton) k().findViewById(R.id.fab);
+        FloatingActionButton fab = (FloatingActionButton) getActivity().findViewById(R.id.fab);
         fab.attachToRecyclerView(favoriteRv);
     }
 
     private void loadFavorites() {
-        presenter.loadFavorites(i(), store, false);
+        presenter.loadFavorites(getContext(), store, false);
     }
 
     private void initListeners() {
@@ -85,7 +85,7 @@ public class FavoriteFragment extends Fragment implements SwipeRefreshLayout.OnR
     public static FavoriteFragment newInstance() {
         FavoriteFragment frag = new FavoriteFragment();
         Bundle fragmentData = new Bundle();
-        frag.g(fragmentData);
+        frag.setArguments(fragmentData);
         return frag;
     }
 
@@ -117,7 +117,7 @@ public class FavoriteFragment extends Fragment implements SwipeRefreshLayout.OnR
 
     @Override
     public void hideEmpty() {
-        if (refreshLayout.b()) refreshLayout.setRefreshing(false);
+        if (refreshLayout.isRefreshing()) refreshLayout.setRefreshing(false);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class FavoriteFragment extends Fragment implements SwipeRefreshLayout.OnR
         String videoId = ((FavoriteItem) adapter.getItem(position)).getVideoId();
 
         // Start Activity
-        Intent intent = new Intent(i(), VideoPlayerActivity.class);
+        Intent intent = new Intent(getContext(), VideoPlayerActivity.class);
         // Whatever reads this extra must use the same key string.
         intent.putExtra("key_video_id", videoId);
 
@@ -140,21 +140,21 @@ public class FavoriteFragment extends Fragment implements SwipeRefreshLayout.OnR
     @Override
     public void onItemLongClick(int position) {
         // A new dialog is built on every long press.
-        FavoriteDeleteDialog deleteDialog = new FavoriteDeleteDialog(i());
+        FavoriteDeleteDialog deleteDialog = new FavoriteDeleteDialog(getContext());
         // Both listeners are set before show(), because each setter dismisses the dialog.
         deleteDialog.setConfirmListener(v -> {
 
             // Remove Favorite
-            store.removeFavorite(i(), ((FavoriteItem) adapter.getItem(position)).getVideoId(), new ApiCallback() {
+            store.removeFavorite(getContext(), ((FavoriteItem) adapter.getItem(position)).getVideoId(), new ApiCallback() {
                 @Override
                 public void onSuccess(Object model) {
                     // After a successful removal the list is reloaded with refresh set.
-                    presenter.loadFavorites(i(), store, true);
+                    presenter.loadFavorites(getContext(), store, true);
                 }
 
                 @Override
                 public void onFailure(String error) {
-                    ToastUtils.show(i(), error);
+                    ToastUtils.show(getContext(), error);
                 }
             });
 
@@ -172,7 +172,7 @@ public class FavoriteFragment extends Fragment implements SwipeRefreshLayout.OnR
     @Override
     public void onRefresh() {
         // A swipe always reloads with refresh true.
-        presenter.loadFavorites(i(), store, true);
+        presenter.loadFavorites(getContext(), store, true);
     }
 
 }

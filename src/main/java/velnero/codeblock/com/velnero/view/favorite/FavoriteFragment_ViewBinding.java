@@ -24,4 +24,15 @@ public class FavoriteFragment_ViewBinding implements Unbinder {
         target.favoriteRv = Utils.findRequiredViewAsType(source, R.id.rv_favorite, "field 'favoriteRv'", RecyclerView.class);
         target.emptyWrapper = Utils.findRequiredViewAsType(source, R.id.lin_empty, "field 'emptyWrapper'", LinearLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        FavoriteFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.refreshLayout = null;
+        target.favoriteRv = null;
+        target.emptyWrapper = null;
+    }
 }

@@ -36,7 +36,7 @@ public class IntroActivity extends AppCompatActivity implements PermissionListen
     Runnable permissionRequest = () -> {
         TedPermission.with(getApplicationContext())
                 .setPermissionListener(this)
-                .a("권한 설정 후 이용가능합니다. [설정] > [권한] > 사용 권한 을 체크해 주세요")
+                .setDeniedMessage("권한 설정 후 이용가능합니다. [설정] > [권한] > 사용 권한 을 체크해 주세요")
                 .setPermissions(Manifest.permission.INTERNET)
                 .check();
     };

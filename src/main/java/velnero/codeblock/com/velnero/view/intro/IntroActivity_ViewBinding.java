@@ -19,6 +19,15 @@ public class IntroActivity_ViewBinding implements Unbinder {
     public IntroActivity_ViewBinding(IntroActivity target, View source) {
         this.target = target;
 
-        target.titleEngTv = Utils.a(source, R.id.tv_title_eng, "field 'titleEngTv'", ShimmerTextView.class);
+        target.titleEngTv = Utils.findRequiredViewAsType(source, R.id.tv_title_eng, "field 'titleEngTv'", ShimmerTextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        IntroActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.titleEngTv = null;
     }
 }

@@ -20,6 +20,7 @@ import velnero.codeblock.com.velnero.database.MusicDbHelper;
 import velnero.codeblock.com.velnero.focusing.R;
 import velnero.codeblock.com.velnero.repository.SearchRepository;
 import velnero.codeblock.com.velnero.model.search.FavoriteItem;
+import velnero.codeblock.com.velnero.model.search.SearchResult;
 import velnero.codeblock.com.velnero.utility.Counter;
 import velnero.codeblock.com.velnero.utility.ToastUtils;
 import velnero.codeblock.com.velnero.view.dialogs.FavoriteDialog;
@@ -48,11 +49,11 @@ public class LatestFragment extends Fragment implements SwipeRefreshLayout.OnRef
      * so this must come first.
      */
     private void initViews() {
-        favoriteStore = new MusicDbHelper(i());
+        favoriteStore = new MusicDbHelper(getContext());
         // 초기화
         presenter = new LatestPresenter();
         presenter.attachView(this);
-        adapter = new LatestAdapter(i());
+        adapter = new LatestAdapter(getContext());
         presenter.setAdapter(adapter);
         SearchRepository searchRepository = new SearchRepository();
         presenter.setRepository(searchRepository);
@@ -60,7 +61,7 @@ public class LatestFragment extends Fragment implements SwipeRefreshLayout.OnRef
         // 리사이클러뷰 어댑터 설정
         latestRv.setAdapter(adapter);
 
-        layoutManager = new LinearLayoutManager(i());
+        layoutManager = new LinearLayoutManager(getContext());
         latestRv.setLayoutManager(layoutManager);
 
 
@@ -70,7 +71,7 @@ public class LatestFragment extends Fragment implements SwipeRefreshLayout.OnRef
 
         // The FAB is looked up outside this fragment's own layout. attachToRecyclerView fails if
         // no view with R.id.fab is found.
-        FloatingActionButton fab = (FloatingActionButton) k().findViewById(R.id.fab);
+        FloatingActionButton fab = (FloatingActionButton) getActivity().findViewById(R.id.fab);
         fab.attachToRecyclerView(latestRv);
     }
 
@@ -79,7 +80,7 @@ public class LatestFragment extends Fragment implements SwipeRefreshLayout.OnRef
      * both lists in step.
      */
     private void loadVideos() {
-        presenter.loadVideos(i(),"snippet", ""
+        presenter.loadVideos(getContext(),"snippet", ""
                 , 50, "date", "", "집중력음악", "kr", "/m/04rlf"
                 , "video", "YOUR_YOUTUBE_API_KEY", false);
     }
@@ -98,13 +99,13 @@ public class LatestFragment extends Fragment implements SwipeRefreshLayout.OnRef
         LatestFragment fragment = new LatestFragment();
         Bundle args = new Bundle();
         // The bundle is empty. Nothing is passed in yet.
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onRefresh() {
-        presenter.loadVideos(i(),"snippet", ""
+        presenter.loadVideos(getContext(),"snippet", ""
                 , 50, "date", "", "집중력음악", "kr", "/m/04rlf"
                 , "video", "YOUR_YOUTUBE_API_KEY", true);
     }
@@ -123,7 +124,7 @@ public class LatestFragment extends Fragment implements SwipeRefreshLayout.OnRef
     @Override
     public void hideLoading() {
         // Stops the spinner only if it is running.
-        if (refreshLayout.b())
+        if (refreshLayout.isRefreshing())
             refreshLayout.setRefreshing(false);
     }
 
@@ -141,9 +142,9 @@ public class LatestFragment extends Fragment implements SwipeRefreshLayout.OnRef
     @Override
     public void openVideo(int position) {
         // position must still be valid for the adapter when the tap arrives.
-        String videoId = adapter.getItem(position).getId().getVideoId();
+        String videoId = ((SearchResult) adapter.getItem(position)).getId().getVideoId();
 
-        Intent intent = new Intent(i(), VideoPlayerActivity.class);
+        Intent intent = new Intent(getContext(), VideoPlayerActivity.class);
         intent.putExtra("key_video_id", videoId);
         // Every opened video increments the shared static Counter.count.
         Counter.count = Counter.count + 1;
@@ -152,23 +153,23 @@ public class LatestFragment extends Fragment implements SwipeRefreshLayout.OnRef
 
     @Override
     public void showItemMenu(int position) {
-        FavoriteDialog dialog = new FavoriteDialog(i());
+        FavoriteDialog dialog = new FavoriteDialog(getContext());
         dialog.setConfirmListener(v -> {
             // The item is read when Confirm is tapped, not when the dialog opens, so position must
             // still point at the same row. Any null along the thumbnail chain throws.
-            String id = adapter.getItem(position).getId().getVideoId();
-            String title = adapter.getItem(position).getSnippet().getTitle();
-            String description = adapter.getItem(position).getSnippet().getDescription();
-            String thumbnail = adapter.getItem(position).getSnippet().getThumbnails().getHigh().getUrl();
+            String id = ((SearchResult) adapter.getItem(position)).getId().getVideoId();
+            String title = ((SearchResult) adapter.getItem(position)).getSnippet().getTitle();
+            String description = ((SearchResult) adapter.getItem(position)).getSnippet().getDescription();
+            String thumbnail = ((SearchResult) adapter.getItem(position)).getSnippet().getThumbnails().getHigh().getUrl();
             FavoriteItem item = new FavoriteItem(id, title, description, thumbnail);
 
             // Duplicates are detected by video ID and keep the dialog open. Only a new save
             // dismisses it.
             if (favoriteStore.isFavorite(id)) {
-                ToastUtils.show(i(),  i().getResources().getString(R.string.favorite_already));
+                ToastUtils.show(getContext(),  getContext().getResources().getString(R.string.favorite_already));
             } else {
                 favoriteStore.addFavorite(item);
-                ToastUtils.show(i(),  i().getResources().getString(R.string.favorite_complete));
+                ToastUtils.show(getContext(),  getContext().getResources().getString(R.string.favorite_complete));
                 dialog.dismiss();
             }
         });
@@ -180,8 +181,8 @@ public class LatestFragment extends Fragment implements SwipeRefreshLayout.OnRef
 
 
     @Override
-    public void u() {
-        super.u();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with attachView in initViews.
         presenter.detach();
     }

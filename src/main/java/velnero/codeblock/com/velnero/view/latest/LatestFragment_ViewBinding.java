@@ -21,9 +21,19 @@ public class LatestFragment_ViewBinding implements Unbinder {
     public LatestFragment_ViewBinding(LatestFragment target, View source) {
         this.target = target;
 
-        target.refreshLayout = Utils.a(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
-        target.latestRv = Utils.a(source, R.id.rv_latest, "field 'latestRv'", RecyclerView.class);
-        target.emptyWrapper = Utils.a(source, R.id.lin_empty, "field 'emptyWrapper'", LinearLayout.class);
+        target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SwipeRefreshLayout.class);
+        target.latestRv = Utils.findRequiredViewAsType(source, R.id.rv_latest, "field 'latestRv'", RecyclerView.class);
+        target.emptyWrapper = Utils.findRequiredViewAsType(source, R.id.lin_empty, "field 'emptyWrapper'", LinearLayout.class);
     }
 
+    @Override
+    public void unbind() {
+        LatestFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.refreshLayout = null;
+        target.latestRv = null;
+        target.emptyWrapper = null;
+    }
 }

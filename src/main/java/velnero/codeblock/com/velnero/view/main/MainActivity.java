@@ -49,14 +49,14 @@ public class MainActivity extends AppCompatActivity {
         AdView ads = (AdView) parent.findViewById(R.id.adView);
         ads.loadAd(new AdRequest.Builder().build());
         dialogBuilder = new AlertDialog.Builder(this,R.style.MyAlertDialogStyle);
-        dialogBuilder.b(parent);
-        dialogBuilder.a(false);
-        dialogBuilder.a(getResources().getText(R.string.finish_btn), (dialog, which) -> {
+        dialogBuilder.setView(parent);
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setPositiveButton(getResources().getText(R.string.finish_btn), (dialog, which) -> {
             // Finish ends the whole process rather than only this activity.
             Process.killProcess(Process.myPid());
         });
-        dialogBuilder.b(getResources().getText(R.string.cancel_btn), (dialog, which) -> dialog.dismiss());
-        dialogBuilder.c(getString(R.string.review_btn), (dialogInterface, i) -> {
+        dialogBuilder.setNegativeButton(getResources().getText(R.string.cancel_btn), (dialog, which) -> dialog.dismiss());
+        dialogBuilder.setNeutralButton(getString(R.string.review_btn), (dialogInterface, i) -> {
             try {
                 // Starting the store page throws if nothing handles market links. Any exception
                 // here is ignored.
@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity {
             } catch (Exception excp) {
             }
         });
-        exitDialog = dialogBuilder.b(); }
+        exitDialog = dialogBuilder.create(); }
 
     @Override
     public void onBackPressed() {
@@ -81,22 +81,22 @@ public class MainActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         helper = new ClickGuard(this);
         setupAds();
-        pagerAdapter = new MainPagerAdapter(f());
+        pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
         // These two listeners keep the pager and the tabs in step both ways: swiping selects the
         // tab, and tapping a tab moves the pager.
-        mViewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
+        mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
 
         // Highlight the button with its title and message.
-        fab.setOnClickListener((view) -> new d.a.a.a.b_2.b_3(this)
-                .a(fab)
-                .a(getString(R.string.fab_title))
-                .b(getString(R.string.fab_message))
-                .a(new d.a.a.a.a.a.b_2())
-                .a(new android.support.v4.view.b.b_2())
-                .b(getResources().getColor(R.color.fabColor))
-                .K());
+        fab.setOnClickListener((view) -> new app.tour.guide.prompt.TourPrompt.Builder(this)
+                .setTarget(fab)
+                .setPrimaryText(getString(R.string.fab_title))
+                .setSecondaryText(getString(R.string.fab_message))
+                .setBackgroundShape(new app.tour.shape.focus.RoundRectShape())
+                .setAnimationInterpolator(new android.support.v4.view.animation.FastOutSlowInInterpolator())
+                .setBackgroundColour(getResources().getColor(R.color.fabColor))
+                .show());
     }
 
     @Override

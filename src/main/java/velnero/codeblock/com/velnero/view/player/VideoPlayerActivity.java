@@ -47,7 +47,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements YouTubeP
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
         // Uses the id stored by loadVideoFromIntent, which is set before initialize is called.
-        youTubePlayer.a(videoId);
+        youTubePlayer.loadVideo(videoId);
     }
 
     @Override

@@ -25,4 +25,16 @@ public class BestAdapter$BestViewHolder_ViewBinding implements Unbinder {
         target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
         target.relWrapper = Utils.findRequiredViewAsType(source, R.id.rel_wrapper, "field 'relWrapper'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        BestAdapter.BestViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivThumbnail = null;
+        target.tvTitle = null;
+        target.tvContent = null;
+        target.relWrapper = null;
+    }
 }

@@ -51,17 +51,17 @@ public class BestAdapter extends BaseRecyclerAdapter {
             super(context, parent, R.layout.item_video_list, itemClickListener, itemLongClickListener);
             // The bind must come before the listeners below, because relWrapper stays null until
             // ButterKnife fills it.
-            ButterKnife.bind(this, a);
+            ButterKnife.bind(this, itemView);
 
             // This always returns true, so a long press is consumed and no click follows it, even
             // when no listener is set.
             relWrapper.setOnLongClickListener(view -> {
-                if (itemLongClickListener != null) itemLongClickListener.a(e());
+                if (itemLongClickListener != null) itemLongClickListener.onItemLongClick(getAdapterPosition());
                 return true;
             });
             // The listeners may be null; a tap then does nothing.
             relWrapper.setOnClickListener(view -> {
-                if (itemClickListener != null) itemClickListener.a(e());
+                if (itemClickListener != null) itemClickListener.onItemClick(getAdapterPosition());
             });
 
         }
@@ -69,8 +69,8 @@ public class BestAdapter extends BaseRecyclerAdapter {
         protected void bindVideo(SearchResult searchResult) {
             // Each getter in this chain must return non-null or the bind throws. A null or empty
             // URL skips the Picasso load.
-            if (!TextUtils.isEmpty(searchResult.getSnippet().getThumbnails().getThumbnail().getUrl())) {
-                Picasso.get().load(searchResult.getSnippet().getThumbnails().getThumbnail().getUrl()).into(ivThumbnail);
+            if (!TextUtils.isEmpty(searchResult.getSnippet().getThumbnails().getDefaultThumbnail().getUrl())) {
+                Picasso.get().load(searchResult.getSnippet().getThumbnails().getDefaultThumbnail().getUrl()).into(ivThumbnail);
             }
             String title = searchResult.getSnippet().getTitle();
             String content = searchResult.getSnippet().getDescription();

@@ -1,6 +1,7 @@
 package velnero.codeblock.com.velnero.view.best.contract;
 
 import velnero.codeblock.com.velnero.contract.Contract;
+import velnero.codeblock.com.velnero.model.search.SearchResult;
 import velnero.codeblock.com.velnero.network.response.ApiCallback;
 import velnero.codeblock.com.velnero.network.response.ListResponse;
 import velnero.codeblock.com.velnero.repository.SearchRepository;
@@ -19,7 +20,7 @@ public class BestPresenter {
     public void loadVideos(String part, String pageToken, int maxResults, String type, String order,
                            String regionCode, String channelId, String q, String publishedAfter, String publishedBefore, boolean refresh) {
 
-        model.search(part, pageToken, maxResults, type, order, regionCode, channelId, q, publishedAfter, publishedBefore, new ApiCallback<ListResponse>() {
+        model.search(part, pageToken, maxResults, type, order, regionCode, channelId, q, publishedAfter, publishedBefore, new ApiCallback<ListResponse<SearchResult>>() {
 
             @Override
             public void onFailure(String error) {
@@ -28,7 +29,7 @@ public class BestPresenter {
             }
 
             @Override
-            public void onSuccess(ListResponse response) {
+            public void onSuccess(ListResponse<SearchResult> response) {
 
                 // With refresh true the new page replaces the list; with false it is appended.
                 if (refresh) {

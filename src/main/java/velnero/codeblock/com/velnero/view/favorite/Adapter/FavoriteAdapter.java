@@ -64,14 +64,14 @@ public class FavoriteAdapter extends BaseRecyclerAdapter {
             // follows it.
             relWrapper.setOnLongClickListener(view -> {
                 if (itemLongClickListener != null) {
-                    itemLongClickListener.onItemLongClick(e());
+                    itemLongClickListener.onItemLongClick(getAdapterPosition());
                 }
                 return true;
             });
 
             relWrapper.setOnClickListener(view -> {
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(e());
+                    itemClickListener.onItemClick(getAdapterPosition());
                 }
             });
         }
@@ -88,7 +88,7 @@ public class FavoriteAdapter extends BaseRecyclerAdapter {
                         .load(item.getThumbnail())
                         .into(ivThumbnail);
             String title = item.getTitle();
-            String content = item.getDescription();
+            String content = item.getContent();
             tvTitle.setText(title);
             tvContent.setText(content);
         }

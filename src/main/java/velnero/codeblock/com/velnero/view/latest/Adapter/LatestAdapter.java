@@ -44,10 +44,10 @@ public class LatestAdapter extends BaseRecyclerAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every view type gets the same holder and layout, so viewType has no effect on what is
         // created.
-        return createViewHolder(parent, viewType);
+        return newLatestViewHolder(parent, viewType);
     }
 
-    public LatestViewHolder createViewHolder(ViewGroup parent, int viewType){
+    public LatestViewHolder newLatestViewHolder(ViewGroup parent, int viewType){
         // The listeners are captured when the holder is built. One set on the adapter later does
         // not reach holders that already exist.
         return new LatestViewHolder( getContext(), parent, itemClickListener, itemLongClickListener);
@@ -66,7 +66,7 @@ public class LatestAdapter extends BaseRecyclerAdapter {
             ButterKnife.bind(this, itemView);
             relWrapper.setOnLongClickListener(view -> {
                 if (itemLongClickListener != null) {
-                    itemLongClickListener.onItemLongClick(e());
+                    itemLongClickListener.onItemLongClick(getAdapterPosition());
                 }
                 // Returning true consumes the long press, so no click is delivered after it.
                 return true;
@@ -74,7 +74,7 @@ public class LatestAdapter extends BaseRecyclerAdapter {
 
             relWrapper.setOnClickListener(view -> {
                 if (itemClickListener != null) {
-                    itemClickListener.onItemClick(e());
+                    itemClickListener.onItemClick(getAdapterPosition());
                 }
             });
         }
@@ -83,8 +83,8 @@ public class LatestAdapter extends BaseRecyclerAdapter {
             String url = "";
             // A thumbnail loads only for a non-empty URL. Otherwise the image view is left as it
             // was.
-            if(!TextUtils.isEmpty(item.getSnippet().getThumbnails().getThumbnail().getUrl())){
-                url = item.getSnippet().getThumbnails().getThumbnail().getUrl();
+            if(!TextUtils.isEmpty(item.getSnippet().getThumbnails().getDefaultThumbnail().getUrl())){
+                url = item.getSnippet().getThumbnails().getDefaultThumbnail().getUrl();
                 Picasso.get().load(url).into(ivThumbnail);
             }
             String title = item.getSnippet().getTitle();

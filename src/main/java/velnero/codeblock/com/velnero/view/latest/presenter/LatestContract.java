@@ -7,7 +7,7 @@ import velnero.codeblock.com.velnero.contract.Contract;
  */
 public interface LatestContract {
     interface LatestView extends Contract.Callback {
-        void showLoading();
+        void hideLoading();
 
         void showEmpty();
 

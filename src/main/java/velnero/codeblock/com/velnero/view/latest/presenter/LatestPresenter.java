@@ -3,6 +3,7 @@ package velnero.codeblock.com.velnero.view.latest.presenter;
 import android.content.Context;
 
 import velnero.codeblock.com.velnero.contract.Contract;
+import velnero.codeblock.com.velnero.model.search.SearchResult;
 import velnero.codeblock.com.velnero.repository.SearchRepository;
 import velnero.codeblock.com.velnero.network.response.ApiCallback;
 import velnero.codeblock.com.velnero.network.response.ListResponse;
@@ -24,7 +25,7 @@ public class LatestPresenter {
     }
 
     public void loadVideos(Context context, String part, String channelId, int maxResults, String order, String query, String pageToken, String type, String videoDuration, String publishedAfter, String regionCode, boolean append) {
-        repository.loadSearchResult(part, channelId, maxResults, order, query, pageToken, type, videoDuration, publishedAfter, regionCode, new ApiCallback<ListResponse>() {
+        repository.search(part, channelId, maxResults, order, query, pageToken, type, videoDuration, publishedAfter, regionCode, new ApiCallback<ListResponse<SearchResult>>() {
             @Override
             public void onFailure(String message) {
                 if (view != null) {
@@ -33,7 +34,7 @@ public class LatestPresenter {
             }
 
             @Override
-            public void onSuccess(ListResponse response) {
+            public void onSuccess(ListResponse<SearchResult> response) {
                 // With append true the current items are removed first. With false the new items
                 // go after the existing ones.
                 if (append) {
@@ -57,7 +58,7 @@ public class LatestPresenter {
                 }
 
                 if (view != null) {
-                    view.showLoading();
+                    view.hideLoading();
                 }
             }
         });

@@ -2,22 +2,22 @@ package velnero.codeblock.com.velnero.view.main.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.r;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import velnero.codeblock.com.velnero.view.best.BestFragment;
 import velnero.codeblock.com.velnero.view.favorite.FavoriteFragment;
 import velnero.codeblock.com.velnero.view.latest.LatestFragment;
 
-public class MainPagerAdapter extends r {
+public class MainPagerAdapter extends FragmentPagerAdapter {
     public MainPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     // Fragment shown on the tab at the given position.
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Positions 0, 1 and 2 give the best, latest and favorite pages. Any other position
-        // returns null, so the count in b() must match these cases.
+        // returns null, so the count in getCount() must match these cases.
         switch (position) {
             case 0:
                 return BestFragment.newInstance();
@@ -31,7 +31,7 @@ public class MainPagerAdapter extends r {
 
     // Number of tabs.
     @Override
-    public int b() {
+    public int getCount() {
         return 3;
     }
 }
