@@ -4,6 +4,9 @@ import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
@@ -15,6 +18,8 @@ import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
 import search.SearchServer;
+import velnero.codeblock.com.velnero.focusing.R;
+import velnero.codeblock.com.velnero.view.main.MainActivity;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +45,25 @@ public abstract class AppTestSupport {
     @After
     public void stopSearchServer() {
         server.stop();
+    }
+
+    /** Starts the main screen as the splash does, once the best and latest lists have loaded. */
+    protected static MainActivity startMain() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView best = activity.findViewById(R.id.rv_best);
+        RecyclerView latest = activity.findViewById(R.id.rv_latest);
+        waitFor(() -> best.getAdapter().getItemCount() > 0 && latest.getAdapter().getItemCount() > 0);
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T fragment(MainActivity activity, Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return (T) fragment;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
     /** Runs the main looper until the condition holds, as replies from other threads arrive. */
