@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import search.SearchServer;
@@ -66,13 +67,16 @@ public abstract class AppTestSupport {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
-    /** Runs the main looper until the condition holds, as replies from other threads arrive. */
+    /**
+     * Runs the main looper and the clock until the condition holds, as replies from other threads
+     * arrive (Picasso's dispatcher batches on the clock).
+     */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
     }
 }
