@@ -1,6 +1,8 @@
 package velnero.codeblock.com.velnero.view.main;
 
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Process;
@@ -139,6 +141,7 @@ public class MainActivityTest extends AppTestSupport {
         assertTrue(text.contains(activity.getString(R.string.fab_title)));
         assertTrue(text.contains(activity.getString(R.string.fab_message)));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        prompt.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
 
         prompt.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         assertEquals(decor, prompt.getParent());
