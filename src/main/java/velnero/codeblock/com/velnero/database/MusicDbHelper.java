@@ -40,6 +40,7 @@ public class MusicDbHelper extends SQLiteOpenHelper {
             // silently swap fields.
             result.add(new FavoriteItem(cursor.getString(1),cursor.getString(2),cursor.getString(3),cursor.getString(4)));
         }
+        cursor.close();
         helper.close();
         return result;
     }

@@ -44,6 +44,7 @@ public class BestFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     private BestAdapter adapter;
     private MusicDbHelper database;
     private String query;
+    private boolean loading;
 
 
     @Override
@@ -82,10 +83,12 @@ public class BestFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 LinearLayoutManager layoutManager= (LinearLayoutManager) recyclerView.getLayoutManager();
 
                 // 마지막 아이템까지 스크롤하면 다음 페이지를 불러온다
-                if(layoutManager.findLastCompletelyVisibleItemPosition()==recyclerView.getAdapter().getItemCount()-1){
+                // One page at a time, and none once the last page has come.
+                if(!loading && query!=null && layoutManager.findLastCompletelyVisibleItemPosition()==recyclerView.getAdapter().getItemCount()-1){
+                    loading=true;
                     ToastUtils.showLoading(getContext());
-                    // Same arguments as the first load except query in the fifth slot. query stays
-                    // null until showVideoId stores a non-empty value.
+                    // Same arguments as the first load except query, the next page's token, in the
+                    // fifth slot. query is null before the first page and after the last one.
                     presenter.loadVideos("snippet", "", 50, "relevance", query, "집중력음악", "kr", "/m/04rlf", "video", "YOUR_API_KEY",false);
                 }
             }
@@ -116,6 +119,7 @@ public class BestFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         if(refreshLayout.isRefreshing()){
             refreshLayout.setRefreshing(false);
         }
+        loading=false;
         // Runs after every load, so the loading indicator is hidden whether the load came from
         // scrolling or from a refresh.
         ToastUtils.hideLoading();
@@ -125,16 +129,20 @@ public class BestFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public void hideEmptyState() {
         //실패했을때 보여주는부분.  api 호출을 실패할 경우
         ToastUtils.showToast(getContext(),R.string.list_load_fail_message);
+        refreshLayout.setRefreshing(false);
+        loading=false;
         ToastUtils.hideLoading();
     }
 
     @Override
     public void showVideoId(String videoId) {
 
-        // An empty or null id keeps the previous query, so the next scroll load reuses it.
+        // An empty or null id means there is no next page, so scrolling to the end loads nothing.
         if(!TextUtils.isEmpty(videoId)){
 
             this.query=videoId;
+        }else{
+            this.query=null;
         }
     }
 

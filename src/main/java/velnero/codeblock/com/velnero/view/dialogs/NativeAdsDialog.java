@@ -1,6 +1,7 @@
 package velnero.codeblock.com.velnero.view.dialogs;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 
 import butterknife.BindView;
@@ -33,8 +34,8 @@ public class NativeAdsDialog extends Dialog {
         init();
     }
 
-    protected NativeAdsDialog() {
-        super(null);
+    protected NativeAdsDialog(Context context) {
+        super(context);
     }
 
 }

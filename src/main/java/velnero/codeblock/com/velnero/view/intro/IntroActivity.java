@@ -61,12 +61,14 @@ public class IntroActivity extends AppCompatActivity implements PermissionListen
         // Drops a pending request so it can't fire while the screen is in the background. onResume
         // posts it again.
         handler.removeCallbacks(permissionRequest);
+        // onResume starts a new Shimmer, so this one stops here.
+        shimmer.cancel();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // A new Shimmer is started on every resume.
+        // A new Shimmer is started on every resume, and cancelled in onPause.
         shimmer = new Shimmer();
         shimmer.start(titleEngTv);
         // Waits 3000 ms. Leaving earlier cancels it in onPause, and coming back restarts the full

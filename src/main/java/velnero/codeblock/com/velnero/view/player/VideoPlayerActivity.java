@@ -35,7 +35,7 @@ public class VideoPlayerActivity extends YouTubeBaseActivity implements YouTubeP
         Intent intent = getIntent();
         if (intent != null) {
             videoId = intent.getStringExtra("key_video_id");
-            player.initialize(videoId, this);
+            player.initialize("YOUR_YOUTUBE_API_KEY", this);
         }
     }
 

@@ -17,6 +17,7 @@ import velnero.codeblock.com.velnero.focusing.R;
 import velnero.codeblock.com.velnero.view.main.MainActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 @RunWith(RobolectricTestRunner.class)
 public class LatestFragmentTest extends AppTestSupport {
@@ -41,8 +42,10 @@ public class LatestFragmentTest extends AppTestSupport {
         assertEquals(50, list.getAdapter().getItemCount());
 
         server.stop();
+        refresh.setRefreshing(true);
         fragment.onRefresh();
         waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertFalse(refresh.isRefreshing());
 
         server = new SearchServer(0, Collections.emptyList());
         System.setProperty("search.base.url", "http://127.0.0.1:" + server.getPort() + "/");

@@ -68,9 +68,12 @@ public class BestAdapter extends BaseRecyclerAdapter {
 
         protected void bindVideo(SearchResult searchResult) {
             // Each getter in this chain must return non-null or the bind throws. A null or empty
-            // URL skips the Picasso load.
+            // URL skips the Picasso load and clears the recycled row's earlier image.
             if (!TextUtils.isEmpty(searchResult.getSnippet().getThumbnails().getDefaultThumbnail().getUrl())) {
                 Picasso.get().load(searchResult.getSnippet().getThumbnails().getDefaultThumbnail().getUrl()).into(ivThumbnail);
+            } else {
+                Picasso.get().cancelRequest(ivThumbnail);
+                ivThumbnail.setImageDrawable(null);
             }
             String title = searchResult.getSnippet().getTitle();
             String content = searchResult.getSnippet().getDescription();

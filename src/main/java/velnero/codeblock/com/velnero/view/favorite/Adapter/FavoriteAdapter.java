@@ -82,11 +82,15 @@ public class FavoriteAdapter extends BaseRecyclerAdapter {
             bindItem(favoriteItem);
         }
         protected void bindItem(FavoriteItem item) {
-            // A null or empty URL skips the load and leaves the image view untouched.
+            // A null or empty URL skips the load and clears the recycled row's earlier image.
             if (!TextUtils.isEmpty(item.getThumbnail()))
                 Picasso.get()
                         .load(item.getThumbnail())
                         .into(ivThumbnail);
+            else {
+                Picasso.get().cancelRequest(ivThumbnail);
+                ivThumbnail.setImageDrawable(null);
+            }
             String title = item.getTitle();
             String content = item.getContent();
             tvTitle.setText(title);

@@ -81,11 +81,14 @@ public class LatestAdapter extends BaseRecyclerAdapter {
 
         protected void bindItem(SearchResult item) {
             String url = "";
-            // A thumbnail loads only for a non-empty URL. Otherwise the image view is left as it
-            // was.
+            // A thumbnail loads only for a non-empty URL. Otherwise the recycled row's earlier
+            // image, and any load still on its way to it, is cleared.
             if(!TextUtils.isEmpty(item.getSnippet().getThumbnails().getDefaultThumbnail().getUrl())){
                 url = item.getSnippet().getThumbnails().getDefaultThumbnail().getUrl();
                 Picasso.get().load(url).into(ivThumbnail);
+            }else{
+                Picasso.get().cancelRequest(ivThumbnail);
+                ivThumbnail.setImageDrawable(null);
             }
             String title = item.getSnippet().getTitle();
             String content = item.getSnippet().getDescription();

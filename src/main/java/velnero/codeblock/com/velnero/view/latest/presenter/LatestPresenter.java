@@ -24,20 +24,21 @@ public class LatestPresenter {
         view = null;
     }
 
-    public void loadVideos(Context context, String part, String channelId, int maxResults, String order, String query, String pageToken, String type, String videoDuration, String publishedAfter, String regionCode, boolean append) {
+    public void loadVideos(Context context, String part, String channelId, int maxResults, String order, String query, String pageToken, String type, String videoDuration, String publishedAfter, String regionCode, boolean refresh) {
         repository.search(part, channelId, maxResults, order, query, pageToken, type, videoDuration, publishedAfter, regionCode, new ApiCallback<ListResponse<SearchResult>>() {
             @Override
             public void onFailure(String message) {
                 if (view != null) {
                     view.showEmpty();
+                    view.hideLoading();
                 }
             }
 
             @Override
             public void onSuccess(ListResponse<SearchResult> response) {
-                // With append true the current items are removed first. With false the new items
+                // With refresh true the current items are removed first. With false the new items
                 // go after the existing ones.
-                if (append) {
+                if (refresh) {
                     adapter.clear();
                 }
 
