@@ -17,10 +17,10 @@ public class BestPresenter {
     private BestAdapter adapter;
 
 
-    public void loadVideos(String part, String pageToken, int maxResults, String type, String order,
-                           String regionCode, String channelId, String q, String publishedAfter, String publishedBefore, boolean refresh) {
+    public void loadVideos(String part, String fields, int maxResults, String order, String pageToken,
+                           String q, String regionCode, String topicId, String type, String key, boolean refresh) {
 
-        model.search(part, pageToken, maxResults, type, order, regionCode, channelId, q, publishedAfter, publishedBefore, new ApiCallback<ListResponse<SearchResult>>() {
+        model.search(part, fields, maxResults, order, pageToken, q, regionCode, topicId, type, key, new ApiCallback<ListResponse<SearchResult>>() {
 
             @Override
             public void onFailure(String error) {

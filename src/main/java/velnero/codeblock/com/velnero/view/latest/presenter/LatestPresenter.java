@@ -24,8 +24,8 @@ public class LatestPresenter {
         view = null;
     }
 
-    public void loadVideos(Context context, String part, String channelId, int maxResults, String order, String query, String pageToken, String type, String videoDuration, String publishedAfter, String regionCode, boolean refresh) {
-        repository.search(part, channelId, maxResults, order, query, pageToken, type, videoDuration, publishedAfter, regionCode, new ApiCallback<ListResponse<SearchResult>>() {
+    public void loadVideos(Context context, String part, String fields, int maxResults, String order, String pageToken, String q, String regionCode, String topicId, String type, String key, boolean refresh) {
+        repository.search(part, fields, maxResults, order, pageToken, q, regionCode, topicId, type, key, new ApiCallback<ListResponse<SearchResult>>() {
             @Override
             public void onFailure(String message) {
                 if (view != null) {
