@@ -43,7 +43,7 @@ public class BestFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     private BestPresenter presenter;
     private BestAdapter adapter;
     private MusicDbHelper database;
-    private String query;
+    private String nextPageToken;
     private boolean loading;
 
 
@@ -84,12 +84,12 @@ public class BestFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
                 // 마지막 아이템까지 스크롤하면 다음 페이지를 불러온다
                 // One page at a time, and none once the last page has come.
-                if(!loading && query!=null && layoutManager.findLastCompletelyVisibleItemPosition()==recyclerView.getAdapter().getItemCount()-1){
+                if(!loading && nextPageToken!=null && layoutManager.findLastCompletelyVisibleItemPosition()==recyclerView.getAdapter().getItemCount()-1){
                     loading=true;
                     ToastUtils.showLoading(getContext());
-                    // Same arguments as the first load except query, the next page's token, in the
-                    // fifth slot. query is null before the first page and after the last one.
-                    presenter.loadVideos("snippet", "", 50, "relevance", query, "집중력음악", "kr", "/m/04rlf", "video", "YOUR_API_KEY",false);
+                    // Same arguments as the first load except the next page's token, in the fifth
+                    // slot. It is null before the first page and after the last one.
+                    presenter.loadVideos("snippet", "", 50, "relevance", nextPageToken, "집중력음악", "kr", "/m/04rlf", "video", "YOUR_API_KEY",false);
                 }
             }
         });
@@ -115,7 +115,7 @@ public class BestFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     }
 
     @Override
-    public void showEmptyState() {
+    public void hideLoading() {
         if(refreshLayout.isRefreshing()){
             refreshLayout.setRefreshing(false);
         }
@@ -126,7 +126,7 @@ public class BestFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     }
 
     @Override
-    public void hideEmptyState() {
+    public void showLoadFailure() {
         //실패했을때 보여주는부분.  api 호출을 실패할 경우
         ToastUtils.showToast(getContext(),R.string.list_load_fail_message);
         refreshLayout.setRefreshing(false);
@@ -135,14 +135,14 @@ public class BestFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     }
 
     @Override
-    public void showVideoId(String videoId) {
+    public void setNextPageToken(String nextPageToken) {
 
-        // An empty or null id means there is no next page, so scrolling to the end loads nothing.
-        if(!TextUtils.isEmpty(videoId)){
+        // An empty or null token means there is no next page, so scrolling to the end loads nothing.
+        if(!TextUtils.isEmpty(nextPageToken)){
 
-            this.query=videoId;
+            this.nextPageToken=nextPageToken;
         }else{
-            this.query=null;
+            this.nextPageToken=null;
         }
     }
 
@@ -209,7 +209,7 @@ public class BestFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     @Override
     public void onRefresh() {
         // Passes true where the scroll and first loads pass false. It also sends an empty string
-        // instead of the stored query.
+        // instead of the stored token.
         presenter.loadVideos("snippet", "", 50, "relevance", "", "집중력음악", "kr", "/m/04rlf", "video", "YOUR_API_KEY",true);
 
     }

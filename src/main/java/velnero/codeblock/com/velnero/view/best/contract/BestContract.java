@@ -9,11 +9,11 @@ public interface BestContract {
      */
     interface BestView extends Contract.Callback {
 
-        void showEmptyState();
+        void hideLoading();
 
-        void hideEmptyState();
+        void showLoadFailure();
 
-        void showVideoId(String tvVideoId);
+        void setNextPageToken(String nextPageToken);
 
         void onItemClick(int position);
 

@@ -25,7 +25,7 @@ public class BestPresenter {
             @Override
             public void onFailure(String error) {
                 // On failure the adapter keeps its current items.
-                if (view != null) view.hideEmptyState();
+                if (view != null) view.showLoadFailure();
             }
 
             @Override
@@ -42,11 +42,11 @@ public class BestPresenter {
 
                 // Pagetoken
                 if (view != null)
-                    view.showVideoId(response.getNextPageToken());
+                    view.setNextPageToken(response.getNextPageToken());
 
                 // This runs after every successful load, whatever number of items arrived.
                 if (view != null)
-                    view.showEmptyState();
+                    view.hideLoading();
             }
         });
     }
