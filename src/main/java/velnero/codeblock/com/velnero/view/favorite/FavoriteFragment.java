@@ -106,17 +106,17 @@ public class FavoriteFragment extends Fragment implements SwipeRefreshLayout.OnR
 
 
     @Override
-    public void hideLoading() {
+    public void showEmpty() {
         emptyWrapper.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showEmpty() {
+    public void showList() {
         emptyWrapper.setVisibility(View.GONE);
     }
 
     @Override
-    public void hideEmpty() {
+    public void hideLoading() {
         if (refreshLayout.isRefreshing()) refreshLayout.setRefreshing(false);
     }
 

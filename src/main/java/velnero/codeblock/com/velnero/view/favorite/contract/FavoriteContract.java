@@ -8,11 +8,11 @@ import velnero.codeblock.com.velnero.contract.Contract;
  */
 public interface FavoriteContract {
     interface FavoriteView extends Contract.Callback {
-        void hideLoading();
-
-
         void showEmpty();
-        void hideEmpty();
+
+
+        void showList();
+        void hideLoading();
 
         void onItemClick(int position);
         void onItemLongClick(int position);

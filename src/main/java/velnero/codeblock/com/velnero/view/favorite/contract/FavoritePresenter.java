@@ -24,14 +24,14 @@ public class FavoritePresenter {
         }
         adapter.addItems(favoriteStore.getFavorites(context));
         if (adapter.getItemCount() <= 0) {
-            view.hideLoading();
-        } else {
             view.showEmpty();
+        } else {
+            view.showList();
         }
         adapter.notifyDataSetChanged();
 
         if (view != null) {
-            view.hideEmpty();
+            view.hideLoading();
         }
     }
 
