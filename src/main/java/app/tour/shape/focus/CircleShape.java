@@ -61,9 +61,9 @@ public class CircleShape extends Shape {
         // of TargetBounds and the view's rectangle
         RectF farRect = new RectF(viewPort);
         // 22 * 4 = 88 dp inset on each side. At density 2 that is 176 px.
-        float padding16 = (float) (22 * 4 * focusTarget.getResourceProvider().getResources()
+        float inset = (float) (22 * 4 * focusTarget.getResourceProvider().getResources()
                 .getDisplayMetrics().density);
-        farRect.inset(padding16, padding16);
+        farRect.inset(inset, inset);
 
         double len;
 
@@ -107,16 +107,16 @@ public class CircleShape extends Shape {
             double u = (-a + b) / 2;
             double v = (a - Math.pow(wX, 2) - Math.pow(vY, 2)) / 2;
 
-            float xse = pX - vX;
-            float yee = vY - vY;
-            float xes = vX - wX;
-            float yey = pY - vY;
+            float pvX = pX - vX;
+            float vwY = vY - vY;
+            float vwX = vX - wX;
+            float pvY = pY - vY;
 
-            double k = 1.0 / (xse * yee - xes * yey);
+            double k = 1.0 / (pvX * vwY - vwX * pvY);
 
             targetCenter.set(
-                    (float) ((yee * u - yey * v) * k),
-                    (float) ((v * xse - u * xes) * k));
+                    (float) ((vwY * u - pvY * v) * k),
+                    (float) ((v * pvX - u * vwX) * k));
 
             // The radius is the distance from the computed center to the left corner.
             len = Math.sqrt(

@@ -90,16 +90,16 @@ public class PathShape extends BaseHighlight {
 
     @Override
     public void updateCenter(FocusTarget focusTarget,
-                             float center_x,
-                             float center_y) {
-        this.center.x = center_x;
-        this.center.y = center_y;
+                             float centerX,
+                             float centerY) {
+        this.center.x = centerX;
+        this.center.y = centerY;
 
         // Square of side 2 * baseRadius around the center. Set baseRadius before the first update.
-        bounds.left = center_x - baseRadius;
-        bounds.top = center_y - baseRadius;
-        bounds.right = center_x + baseRadius;
-        bounds.bottom = center_y + baseRadius;
+        bounds.left = centerX - baseRadius;
+        bounds.top = centerY - baseRadius;
+        bounds.right = centerX + baseRadius;
+        bounds.bottom = centerY + baseRadius;
     }
 
     @Override
@@ -112,10 +112,10 @@ public class PathShape extends BaseHighlight {
         int viewCenterX = view.getWidth() / 2;
         int viewCenterY = view.getHeight() / 2;
         // Window coordinates made relative to windowPosition.
-        int center_x = location[0] - windowPosition[0] + viewCenterX;
-        int center_y = location[1] - windowPosition[1] + viewCenterY;
+        int centerX = location[0] - windowPosition[0] + viewCenterX;
+        int centerY = location[1] - windowPosition[1] + viewCenterY;
 
-        updateCenter(focusTarget, center_x, center_y);
+        updateCenter(focusTarget, centerX, centerY);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.mediation.customevent.CustomEventBannerListene
  */
 public class FacebookBannerAdListener implements AdListener {
 
-    private static final String TAG = "b";
+    private static final String TAG = "FacebookBannerAdListener";
 
     private CustomEventBannerListener listener;
     private AdView adView;

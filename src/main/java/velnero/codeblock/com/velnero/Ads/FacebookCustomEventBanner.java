@@ -38,12 +38,12 @@ public class FacebookCustomEventBanner implements CustomEventBanner {
     @Override
     public void requestBannerAd(Context context,
                                 CustomEventBannerListener customEventBannerListener,
-                                String s,
+                                String placementId,
                                 AdSize adSize,
                                 MediationAdRequest mediationAdRequest,
                                 Bundle bundle) {
         // The requested adSize is not used. Every banner gets the same fixed SDK size.
-        adView = new AdView(context, s, com.facebook.ads.AdSize.BANNER_HEIGHT_50);// create banner
+        adView = new AdView(context, placementId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);// create banner
         adView.setAdListener(new FacebookBannerAdListener(customEventBannerListener, adView));
         adView.loadAd();
     }

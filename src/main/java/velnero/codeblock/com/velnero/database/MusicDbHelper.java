@@ -53,8 +53,8 @@ public class MusicDbHelper extends SQLiteOpenHelper {
 
         MusicDbHelper helper=new MusicDbHelper(context);
         try{
-            SQLiteDatabase db2=helper.getWritableDatabase();
-            db2.execSQL("DELETE FROM Music_List WHERE col_video_id= ?", new Object[]{videoId});
+            SQLiteDatabase db=helper.getWritableDatabase();
+            db.execSQL("DELETE FROM Music_List WHERE col_video_id= ?", new Object[]{videoId});
             apiCallback.onSuccess(true);
         }catch (Exception e){
             apiCallback.onSuccess(false);

@@ -25,11 +25,11 @@ public class ServiceFactory {
 
     private static OkHttpClient createHttpClient() {
 
-        OkHttpClient.Builder ahc = new OkHttpClient.Builder();
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         // 요청과 응답 본문까지 로그로 출력
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        ahc.addInterceptor(interceptor);
-        return ahc.build();
+        clientBuilder.addInterceptor(interceptor);
+        return clientBuilder.build();
     }
 }

@@ -33,7 +33,7 @@ public class MainActivity extends AppCompatActivity {
     @BindView(R.id.tabs) TabLayout tabLayout;
     @BindView(R.id.adView) AdView mAdView;
     @BindView(R.id.fab) FloatingActionButton fab;
-    private ClickGuard helper;
+    private ClickGuard clickGuard;
     private MainPagerAdapter pagerAdapter;
     private AlertDialog.Builder dialogBuilder;
     private AlertDialog exitDialog;
@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         // Binding must come before setupAds, which uses mAdView.
         ButterKnife.bind(this);
-        helper = new ClickGuard(this);
+        clickGuard = new ClickGuard(this);
         setupAds();
         pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(pagerAdapter);
