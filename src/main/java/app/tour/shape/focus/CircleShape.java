@@ -61,8 +61,8 @@ public class CircleShape extends Shape {
         // of TargetBounds and the view's rectangle
         RectF farRect = new RectF(viewPort);
         // 22 * 4 = 88 dp inset on each side. At density 2 that is 176 px.
-        float inset = (float) (22 * 4 * focusTarget.getResourceProvider().getResources()
-                .getDisplayMetrics().density);
+        float inset = 22 * 4 * focusTarget.getResourceProvider().getResources()
+                .getDisplayMetrics().density;
         farRect.inset(inset, inset);
 
         double len;
@@ -156,14 +156,13 @@ public class CircleShape extends Shape {
         RectF rectF = focusTarget.getHighlight().getBounds();
         float cX = rectF.centerX();
         float cY = rectF.centerY();
-        float b = radiusProgress;
 
         // At progress 0 the circle sits at the highlight center with radius 0. At 1 it sits at
         // targetCenter with maxRadius, and at 0.5 it is halfway with half the radius.
-        radius = maxRadius * b;
+        radius = maxRadius * radiusProgress;
         paint.setAlpha((int) (alpha * alphaProgress));
-        float x = cX + (targetCenter.x - cX) * b;
-        float y = cY + (targetCenter.y - cY) * b;
+        float x = cX + (targetCenter.x - cX) * radiusProgress;
+        float y = cY + (targetCenter.y - cY) * radiusProgress;
         center.set(x, y);
 
     }

@@ -84,8 +84,7 @@ public class PathShape extends BaseHighlight {
         }
 
         // The path exists only after animate has run at least once.
-        Path path = getPath();
-        canvas.drawPath(path, paint);
+        canvas.drawPath(getPath(), paint);
     }
 
     @Override

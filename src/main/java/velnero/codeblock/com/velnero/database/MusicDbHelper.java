@@ -90,7 +90,7 @@ public class MusicDbHelper extends SQLiteOpenHelper {
         SQLiteDatabase db=getReadableDatabase();
         String sql= "select * from Music_List where col_video_id = ?";
 
-        Cursor cursor= db.rawQuery(sql,new String[]{String.valueOf(videoId)});
+        Cursor cursor= db.rawQuery(sql,new String[]{videoId});
         if(cursor.moveToFirst()){
             //조건의 값이 참이면 즉, 값이있는경우(비디오 id가 있는경우)
             check=true;

@@ -94,7 +94,7 @@ public class BestFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             }
         });
 
-        FloatingActionButton favoriteBtn = (FloatingActionButton) getActivity().findViewById(R.id.fab);
+        FloatingActionButton favoriteBtn = getActivity().findViewById(R.id.fab);
         // attachToRecyclerView makes the button hide and show as the list scrolls.
         favoriteBtn.attachToRecyclerView(bestRv);
     }

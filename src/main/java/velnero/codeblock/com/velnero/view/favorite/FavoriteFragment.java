@@ -70,7 +70,7 @@ public class FavoriteFragment extends Fragment implements SwipeRefreshLayout.OnR
 
 
         // FAB
-        FloatingActionButton fab = (FloatingActionButton) getActivity().findViewById(R.id.fab);
+        FloatingActionButton fab = getActivity().findViewById(R.id.fab);
         fab.attachToRecyclerView(favoriteRv);
     }
 

@@ -55,8 +55,7 @@ public class LatestFragment extends Fragment implements SwipeRefreshLayout.OnRef
         presenter.attachView(this);
         adapter = new LatestAdapter(getContext());
         presenter.setAdapter(adapter);
-        SearchRepository searchRepository = new SearchRepository();
-        presenter.setRepository(searchRepository);
+        presenter.setRepository(new SearchRepository());
 
         // 리사이클러뷰 어댑터 설정
         latestRv.setAdapter(adapter);
@@ -71,7 +70,7 @@ public class LatestFragment extends Fragment implements SwipeRefreshLayout.OnRef
 
         // The FAB is looked up outside this fragment's own layout. attachToRecyclerView fails if
         // no view with R.id.fab is found.
-        FloatingActionButton fab = (FloatingActionButton) getActivity().findViewById(R.id.fab);
+        FloatingActionButton fab = getActivity().findViewById(R.id.fab);
         fab.attachToRecyclerView(latestRv);
     }
 

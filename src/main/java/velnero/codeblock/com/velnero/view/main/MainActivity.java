@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Process;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v4.view.animation.FastOutSlowInInterpolator;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
@@ -18,6 +19,9 @@ import butterknife.ButterKnife;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.melnykov.fab.FloatingActionButton;
+
+import app.tour.guide.prompt.TourPrompt;
+import app.tour.shape.focus.RoundRectShape;
 
 import velnero.codeblock.com.velnero.Ads.BannerAdLoader;
 import velnero.codeblock.com.velnero.focusing.R;
@@ -46,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void buildExitDialog() {
         LinearLayout parent = (LinearLayout) ((LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_native_ads, null);
-        AdView ads = (AdView) parent.findViewById(R.id.adView);
+        AdView ads = parent.findViewById(R.id.adView);
         ads.loadAd(new AdRequest.Builder().build());
         dialogBuilder = new AlertDialog.Builder(this,R.style.MyAlertDialogStyle);
         dialogBuilder.setView(parent);
@@ -89,12 +93,12 @@ public class MainActivity extends AppCompatActivity {
         tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mViewPager));
 
         // Highlight the button with its title and message.
-        fab.setOnClickListener((view) -> new app.tour.guide.prompt.TourPrompt.Builder(this)
+        fab.setOnClickListener((view) -> new TourPrompt.Builder(this)
                 .setTarget(fab)
                 .setPrimaryText(getString(R.string.fab_title))
                 .setSecondaryText(getString(R.string.fab_message))
-                .setBackgroundShape(new app.tour.shape.focus.RoundRectShape())
-                .setAnimationInterpolator(new android.support.v4.view.animation.FastOutSlowInInterpolator())
+                .setBackgroundShape(new RoundRectShape())
+                .setAnimationInterpolator(new FastOutSlowInInterpolator())
                 .setBackgroundColour(getResources().getColor(R.color.fabColor))
                 .show());
     }

@@ -80,12 +80,10 @@ public class LatestAdapter extends BaseRecyclerAdapter {
         }
 
         protected void bindItem(SearchResult item) {
-            String url = "";
             // A thumbnail loads only for a non-empty URL. Otherwise the recycled row's earlier
             // image, and any load still on its way to it, is cleared.
             if(!TextUtils.isEmpty(item.getSnippet().getThumbnails().getDefaultThumbnail().getUrl())){
-                url = item.getSnippet().getThumbnails().getDefaultThumbnail().getUrl();
-                Picasso.get().load(url).into(ivThumbnail);
+                Picasso.get().load(item.getSnippet().getThumbnails().getDefaultThumbnail().getUrl()).into(ivThumbnail);
             }else{
                 Picasso.get().cancelRequest(ivThumbnail);
                 ivThumbnail.setImageDrawable(null);
